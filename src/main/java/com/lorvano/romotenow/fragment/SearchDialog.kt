@@ -15,7 +15,7 @@ class SearchDialog : DialogFragment() {
         super.onCreateDialog(savedInstanceState)
 
         // Throws if the fragment has no activity.
-        val inflater = (lifecycleActivity)!!.layoutInflater
+        val inflater = (activity)!!.layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_fragment_search, null)
 
         val ipAddressEditText = dialogView.findViewById<EditText>(R.id.ip_address_text)
@@ -32,7 +32,7 @@ class SearchDialog : DialogFragment() {
             dismiss()
         }
 
-        val builder = AlertDialog.Builder(lifecycleActivity)
+        val builder = AlertDialog.Builder(activity)
         builder.setView(dialogView)
         builder.setTitle(getString(R.string.action_search))
 
