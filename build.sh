@@ -1,5 +1,4 @@
 #!/bin/bash
-# Makes R, unpacks the AARs' classes, runs the tests.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 aapt package -f -m -J target -F target/res.apk -M src/main/AndroidManifest.xml -S src/main/res -I /usr/share/android-framework-res/framework-res.apk
