@@ -16,6 +16,7 @@ class SearchDialog : DialogFragment() {
 
         // Throws if the fragment has no activity.
         val inflater = (activity)!!.layoutInflater
+        listener = activity as SearchDialogListener
         val dialogView = inflater.inflate(R.layout.dialog_fragment_search, null)
 
         val ipAddressEditText = dialogView.findViewById<EditText>(R.id.ip_address_text)
@@ -37,6 +38,11 @@ class SearchDialog : DialogFragment() {
         builder.setTitle(getString(R.string.action_search))
 
         return builder.create()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
     }
 
     interface SearchDialogListener {

@@ -21,7 +21,7 @@ class SearchDialogTest {
     fun connectHandsOnTheTextAndCancelOnlyCloses() {
         val host = Robolectric.setupActivity(Host::class.java)
         for (button in listOf(R.id.connect_button, R.id.cancel_button)) {
-            val dialog = SearchDialog.newInstance(host).apply { showNow(host.supportFragmentManager, null) }.dialog!!
+            val dialog = SearchDialog.newInstance(Host()).apply { showNow(host.supportFragmentManager, null) }.dialog!!
             dialog.findViewById<EditText>(R.id.ip_address_text).setText(" 127.0.0.1")
             dialog.findViewById<Button>(button).performClick()
             assertEquals(false, dialog.isShowing)
