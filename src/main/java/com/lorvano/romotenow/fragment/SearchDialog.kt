@@ -15,7 +15,7 @@ class SearchDialog : DialogFragment() {
         super.onCreateDialog(savedInstanceState)
 
         // Throws if the fragment has no activity.
-        val inflater = (activity)!!.layoutInflater
+        val inflater = activity!!.layoutInflater
         listener = activity as SearchDialogListener
         val dialogView = inflater.inflate(R.layout.dialog_fragment_search, null)
 
